@@ -8,7 +8,7 @@ package unnamed;
 final class BitsliceSbox implements BlockTransform {
 
 	/**
-	 * Assigned only in the constructor here. Every step in process reads and writes through this
+	 * Assigned only in the constructor here. Every step in transform reads and writes through this
 	 * one object.
 	 */
 	private CipherState state;
@@ -20,7 +20,7 @@ final class BitsliceSbox implements BlockTransform {
 	 */
 	BitsliceSbox(final CipherState state) {
 		// Keeps the reference without copying it or checking it for null. Every write made by
-		// process is visible to any other holder of the same CipherState.
+		// transform is visible to any other holder of the same CipherState.
 		this.state = state;
 	}
 
@@ -32,7 +32,7 @@ final class BitsliceSbox implements BlockTransform {
 	 * an AND, and no constants are used. So an all-zero state stays all-zero after the call.
 	 */
 	@Override
-	public final void process(final byte[] input, final byte[] output) {
+	public final void transform(final byte[] input, final byte[] output) {
 		// Boolean network over the shared state words; the buffers themselves are not touched here
 		this.state.ce = this.state.bq ^ this.state.ce;
 		this.state.ce = this.state.ce ^ this.state.z;

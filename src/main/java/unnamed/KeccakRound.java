@@ -12,10 +12,10 @@ final class KeccakRound implements BlockTransform {
 	private CipherState state;
 	
     /**
-     * Keeps the caller's object, not a copy, so every permute call changes that object and the
+     * Keeps the caller's object, not a copy, so every transform call changes that object and the
      * caller reads the result there. A null state is accepted here and fails with a
-     * NullPointerException only at the first word access in permute. Nothing synchronizes access,
-     * so permute calls on the same state must not overlap.
+     * NullPointerException only at the first word access in transform. Nothing synchronizes access,
+     * so transform calls on the same state must not overlap.
      */
     KeccakRound(final CipherState initialState) {
     	this.state = initialState;
@@ -23,7 +23,7 @@ final class KeccakRound implements BlockTransform {
     
     // Both arrays are ignored; the whole step works on the shared state.
     @Override   
-    public final void permute(
+    public final void transform(
         final byte[] workingState,
         final byte[] roundConstant)
     {

@@ -4,7 +4,7 @@ package unnamed;
 // The two byte arrays are not read or written here.
 final class RoundFunction implements BlockTransform {
     /**
-     * Holds the CipherState passed to the constructor, not a copy of it. Every call to apply reads
+     * Holds the CipherState passed to the constructor, not a copy of it. Every call to transform reads
      * and rewrites its words without any locking, so other code holding the same state sees the
      * words change after each call.
      */
@@ -12,7 +12,7 @@ final class RoundFunction implements BlockTransform {
 
     /**
      * A null state is not checked here. It fails with a NullPointerException only at the first
-     * call to apply.
+     * call to transform.
      */
     RoundFunction(CipherState state) {
         c = state;
@@ -27,7 +27,7 @@ final class RoundFunction implements BlockTransform {
      * changes the result.
      */
     @Override
-    public final void apply(final byte[] D, final byte[] E) {
+    public final void transform(final byte[] D, final byte[] E) {
 
     	// Worked example: with word2 = 1100 and word3 = 1010 in binary, word2 & ~word3 is 0100. A
     	// lane is set only where the left operand has 1 and the right operand has 0. Every "& ~"
