@@ -448,9 +448,9 @@ public class MainActivity extends fv implements View.OnClickListener {
 	}
     }
     private void scheduleAlarms() {
-	Intent intent = new Intent(this, AlarmReceiver.class);
 	// Loop counter `i` is used as a `requestCode`
 	for (int i = 0; i < alarmTimes.length; i++) {
+	    Intent intent = new Intent(this, AlarmReceiver.class);
 	    int hour = Integer.parseInt(alarmTimes[i].split(":")[0]);
 	    int minute = Integer.parseInt(alarmTimes[i].split(":")[1]);
 	    // Index i must exist in soundNames; both arrays hold nine entries.

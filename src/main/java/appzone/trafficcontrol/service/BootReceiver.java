@@ -87,15 +87,13 @@ public class BootReceiver extends BroadcastReceiver{
 	}
 	
 	private void scheduleSoundAlarms(){
-		Intent intent = new Intent(context, AlarmReceiver.class);
-		
 		for (int i=0;i < scheduledTimes.length; i++)
 		{
 			int hr= Integer.parseInt(scheduledTimes[i].split(":")[0]);	
 			int min= Integer.parseInt(scheduledTimes[i].split(":")[1]);
 			
-			// The same Intent is changed on every pass. Each PendingIntent still gets its own
-			// extras because every pass uses a different request code.
+			// A new Intent on every pass, so each PendingIntent keeps its own extras.
+			Intent intent = new Intent(context, AlarmReceiver.class);
 			intent.putExtra("name", soundNames[i]);
 			intent.putExtra("id", i);
 			intent.putExtra("isOneMin", false);
