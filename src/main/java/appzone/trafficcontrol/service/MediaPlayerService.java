@@ -141,11 +141,11 @@ public class MediaPlayerService extends Service {
 
 	private boolean isDayEnabled()
 	{
-		// "days" is a comma list indexed Sunday=0 to Saturday=6 (DAY_OF_WEEK minus 1). An empty or
+		// "days" is a comma list indexed Monday=0 to Sunday=6, as the Days dialog stores it. An empty or
 		// short list, or any entry other than exactly "true", disables that day.
 		String days[]= sp.getString("days", "").split(",");
 		Calendar calendar= Calendar.getInstance();
-		int today= calendar.get(Calendar.DAY_OF_WEEK)-1;
+		int today= (calendar.get(Calendar.DAY_OF_WEEK)+5)%7;
 		if(days !=null && today < days.length && days[today] !=null && !days[today].equals(""))
 		if(days[today].equals("true")) 
 			return true;
