@@ -25,8 +25,11 @@ final class Host {
         return PreferenceManager.getDefaultSharedPreferences(app());
     }
 
+    /** MainActivity started, with its permission request taken off the started activities. */
     static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
     }
 
     /** The scheduled alarms by request code. */

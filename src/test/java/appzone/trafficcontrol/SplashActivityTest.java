@@ -1,5 +1,6 @@
 package appzone.trafficcontrol;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,5 +72,43 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Draws the spinner and returns its arcs' start angles, checking each arc's shape. */
+    private static float[] drawArcs(DottedArcProgress spinner, float radius, int color) {
+        Canvas canvas = new Canvas();
+        spinner.draw(canvas);
+        ShadowCanvas shadow = shadowOf(canvas);
+        assertEquals(6, shadow.getArcPaintHistoryCount());
+        float[] starts = new float[6];
+        for (int i = 0; i < 6; i++) {
+            ShadowCanvas.ArcPaintHistoryEvent arc = shadow.getDrawnArc(i);
+            assertEquals(10f, arc.sweepAngle, 0f);
+            assertEquals(2 * radius, arc.oval.width(), 0.01f);
+            assertEquals(color, arc.paint.getColor());
+            starts[i] = arc.startAngle;
+        }
+        return starts;
+    }
+
+    @Test
+    public void spinnerDrawsSixArcsThatAdvanceTenDegreesEveryThirtyMs() {
+        SplashActivity splash = launch();
+        DottedArcProgress spinner = findSpinner(splash.getWindow().getDecorView());
+        float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+                splash.getResources().getDisplayMetrics());
+        int color = Color.parseColor("#3949AB");
+        float[] before = drawArcs(spinner, radius, color);
+        for (int tick = 0; tick < 40; tick++) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+            float[] after = drawArcs(spinner, radius, color);
+            for (int i = 0; i < 6; i++) {
+                assertEquals(before[i] <= 360 ? before[i] + 10 : 1, after[i], 0f);
+            }
+            before = after;
+        }
+
+        DottedArcProgress plain = new DottedArcProgress(splash, Robolectric.buildAttributeSet().build());
+        assertArrayEquals(new float[] { 30, 60, 90, 120, 150, 180 }, drawArcs(plain, 50, Color.parseColor("#5C6BC0")), 0f);
     }
 }
