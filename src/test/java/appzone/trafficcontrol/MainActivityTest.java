@@ -118,8 +118,8 @@ public class MainActivityTest {
             assertTrue(alarm.triggerAtTime > now && alarm.triggerAtTime <= now + 24 * 3600_000L);
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(alarm.triggerAtTime);
-            assertEquals(TIMES[i], String.format("%02d:%02d:%02d", at.get(Calendar.HOUR_OF_DAY),
-                    at.get(Calendar.MINUTE), at.get(Calendar.SECOND)).substring(0, 5));
+            assertEquals(TIMES[i], String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY),
+                    at.get(Calendar.MINUTE)));
             assertEquals(0, at.get(Calendar.SECOND) + at.get(Calendar.MILLISECOND));
         }
         assertTrue(prefs().getBoolean("isactive", false));

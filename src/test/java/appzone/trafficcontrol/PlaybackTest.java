@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -95,7 +94,6 @@ public class PlaybackTest {
 
     @Test
     public void callPausesPlaybackAndIdleResumesIt() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         main().findViewById(R.id.btn).performClick();
         MediaPlayer player = playerOf(start(fire(0)).get());
         TelephonyManager telephony = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
