@@ -609,10 +609,12 @@ public class MainActivity extends fv implements View.OnClickListener {
 
 
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
-        // Each share inserts a new copy of the banner into the shared image store.
+        // Each share inserts a new copy of the banner into the shared image store. Without storage
+        // access the insert gives no path and only the text is shared.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null);
 
-        i.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        if (path != null)
+            i.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         startActivity(Intent.createChooser(i, "Share Image using"));
     }
 

@@ -19,6 +19,7 @@ public class SplashActivity extends fv {
 
     private TextView titleView;
     private jo interstitialAd;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -30,9 +31,9 @@ public class SplashActivity extends fv {
     titleView.setTypeface(AppConfig.getTypeface(this));
     interstitialAd=createInterstitial();
         loadInterstitial();
-	// The delayed runnable is never removed, so 3000 ms later it still opens MainActivity, even if
-	// the user has already left this screen.
-	new Handler().postDelayed(new Runnable() {
+	// 3000 ms later the runnable opens MainActivity; onDestroy removes it if the user has already
+	// closed this screen.
+	handler.postDelayed(new Runnable() {
 
 		@Override
 		public void run() {
@@ -44,6 +45,12 @@ public class SplashActivity extends fv {
 		}
 	    }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private jo createInterstitial() {

@@ -1,5 +1,6 @@
 package appzone.trafficcontrol;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,12 +31,16 @@ public class WebviewActivity extends fv {
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
                 // http and https links stay inside the WebView (false). Any other scheme, e.g.
-                // mailto:, goes to the system as ACTION_VIEW and is not loaded here.
+                // mailto:, goes to the system as ACTION_VIEW and is not loaded here; with no app
+                // to open it, the tap does nothing.
                 if(url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
             @Override

@@ -302,10 +302,25 @@ public class MainActivityTest {
         }
     }
 
+    /** The image store when the storage permission is denied: no image can be written. */
+    public static class DeniedMediaProvider extends MediaProvider {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("Permission denied");
+        }
+    }
+
     @Test
-    public void shareSendsTheBannerImageWithTheAppText() {
+    public void shareSendsTheBannerImageWithTheAppTextOrTheTextAloneWithoutStorage() {
+        Robolectric.setupContentProvider(DeniedMediaProvider.class, "media");
+        MainActivity activity = main();
+        exitDialog(activity).findViewById(R.id.btn_Share).performClick();
+        Intent textOnly = shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Traffic Control Developed By :" + AppConfig.playStoreUrl,
+                textOnly.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(textOnly.hasExtra(Intent.EXTRA_STREAM));
+
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        exitDialog(main()).findViewById(R.id.btn_Share).performClick();
+        exitDialog(activity).findViewById(R.id.btn_Share).performClick();
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share Image using", chooser.getStringExtra(Intent.EXTRA_TITLE));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -135,9 +136,18 @@ public class PlaybackTest {
 
         prefs().edit().clear().commit();
         notifications.cancelAll();
-        assertNull(playerOf(oneMinuteSongWithOnly((index + 6) % 7)));
+        MediaPlayerService idle = oneMinuteSongWithOnly((index + 6) % 7);
+        assertNull(playerOf(idle));
         assertFalse(prefs().getBoolean("isPlaying", false));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(idle).isStoppedBySelf());
+    }
+
+    @Test
+    public void stickyRestartWithoutAnIntentStopsTheService() {
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

@@ -76,8 +76,16 @@ public class MediaPlayerService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) 
 	{
 		super.onStartCommand(intent, flags, startId);
+		// A sticky restart after the system killed the service brings no intent and nothing to play.
+		if(intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		
-		// A partial wake lock keeps the CPU running during playback; onDestroy releases it.
+		// A partial wake lock keeps the CPU running during playback; onDestroy releases it. A start
+		// during playback replaces the lock, so the previous one is released first.
+		if(wakeLock !=null && wakeLock.isHeld())
+			wakeLock.release();
 		PowerManager pm=(PowerManager) getSystemService(POWER_SERVICE);
 		wakeLock=pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AlarmClockUltra");
 		 wakeLock.acquire();
@@ -92,7 +100,10 @@ public class MediaPlayerService extends Service {
 			 playShantiSound(name);	 
 		 else
 		 {
-			 // id is the scheduledTimes index (0–8) sent by BootReceiver and chooses the sound.
+			 // id is the scheduledTimes index (0–8) sent by BootReceiver and chooses the sound. A song
+			 // still playing is released and replaced.
+			 if(mediaPlayer != null)
+				 mediaPlayer.release();
 			 mediaPlayer= MediaPlayer.create(this, MainActivity.songRawIds[id]);
 			    mediaPlayer.start();
 			    // "isPlaying" stays true until the completion listener clears it.
@@ -117,10 +128,12 @@ public class MediaPlayerService extends Service {
 	
 	private void playShantiSound(String name){
 		
-	 	// One-minute alarms play only on days enabled in "days". On other days nothing plays and
-	 	// no notification is shown.
+	 	// One-minute alarms play only on days enabled in "days", replacing a song still playing. On
+	 	// other days nothing plays, no notification is shown, and a service with no song stops.
 	 	if(isDayEnabled())
 	 	{
+			if(mediaPlayer != null)
+				mediaPlayer.release();
 			mediaPlayer= MediaPlayer.create(this, R.raw.shanti_ki_shakti_se);
 		
 			mediaPlayer.start();
@@ -137,6 +150,8 @@ public class MediaPlayerService extends Service {
 		    
 		showNotification(name);
 	 	}
+	 	else if(mediaPlayer == null)
+	 		stopSelf();
 	}
 
 	private boolean isDayEnabled()
@@ -184,5 +199,7 @@ public class MediaPlayerService extends Service {
 		 if(wakeLock !=null)
 			 if(wakeLock.isHeld())
 			  wakeLock.release();
+		 if(telephonyManager != null)
+			 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 	 }  
 }
