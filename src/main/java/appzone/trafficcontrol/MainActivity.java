@@ -1,6 +1,8 @@
 package appzone.trafficcontrol;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -37,10 +39,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.Calendar;
 
 import unnamed.AppConfig;
-import unnamed.ab;
-import unnamed.bv;
-import unnamed.fu;
-import unnamed.fv;
 import unnamed.ji;
 import unnamed.jk;
 import unnamed.jo;
@@ -50,7 +48,7 @@ import unnamed.jo;
  * SharedPreferences under "isactive", "isOneMin", "isPlaying" and "days"; the keys are
  * case-sensitive and must match wherever else they are read.
  */
-public class MainActivity extends fv implements View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
     protected CharSequence[] dayNames = { "Monday", "Tuesday", "Wednesday",
 	    "Thursday", "Friday", "Saturday", "Sunday"};
     /**
@@ -112,10 +110,10 @@ public class MainActivity extends fv implements View.OnClickListener {
         // install.
         if (Build.VERSION.SDK_INT >= 23) {
             // Marshmallow+
-            if (bv.a(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || bv.a(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || getApplicationContext().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                ab.a(MainActivity.this,
+                requestPermissions(
                         new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         10);
@@ -357,14 +355,14 @@ public class MainActivity extends fv implements View.OnClickListener {
     protected void showDaysDialog() {
 	// Loaded before the dialog is built so the checkboxes start from the saved choices.
 	loadSelectedDays();
-	fu.a builder = new fu.a(
+	AlertDialog.Builder builder = new AlertDialog.Builder(
 		this);
-	builder.a("Days Selection");
-	builder.a(false);
-	builder.a(dayNames, selectedDays, new DayChoiceListener());
-	builder.a("OK", new SaveDaysListener());
+	builder.setTitle("Days Selection");
+	builder.setCancelable(false);
+	builder.setMultiChoiceItems(dayNames, selectedDays, new DayChoiceListener());
+	builder.setPositiveButton("OK", new SaveDaysListener());
 
-	fu dialog = builder.b();
+	AlertDialog dialog = builder.create();
 	dialog.show();
     showInterstitial();
     }

@@ -1,5 +1,6 @@
 package appzone.trafficcontrol;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import unnamed.AppConfig;
-import unnamed.fv;
 import unnamed.ji;
 import unnamed.jk;
 import unnamed.jo;
@@ -15,7 +15,7 @@ import unnamed.jo;
 /**
  * Shows the title for three seconds, then opens MainActivity and closes itself.
  */
-public class SplashActivity extends fv {
+public class SplashActivity extends Activity {
 
     private TextView titleView;
     private jo interstitialAd;

@@ -1,5 +1,6 @@
 package appzone.trafficcontrol;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,12 +11,11 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import unnamed.AppConfig;
-import unnamed.fv;
 
 /**
  * Shows AppConfig.privacyPolicyUrl in a WebView with JavaScript enabled.
  */
-public class WebviewActivity extends fv {
+public class WebviewActivity extends Activity {
     private WebView webView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
