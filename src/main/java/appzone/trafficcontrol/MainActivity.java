@@ -34,14 +34,14 @@ import android.widget.Toast;
 import appzone.trafficcontrol.service.AlarmReceiver;
 import appzone.trafficcontrol.service.MediaPlayerService;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Calendar;
 
 import unnamed.AppConfig;
-import unnamed.ji;
-import unnamed.jk;
-import unnamed.jo;
 
 /**
  * Home screen with two alarm sets and a playback stop. State lives in the default
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
  private ImageView adsImage,privacyImage;
 
 
-    private jo interstitialAd;
+    private InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -129,7 +129,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AdView adView = (AdView) findViewById(R.id.adView);
         if(isOnline()){
             adView.setVisibility(View.VISIBLE);
-            adView.a(new jk.a().a());
+            adView.loadAd(new AdRequest.Builder().build());
         }else{
             adView.setVisibility(View.GONE);
         }
@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Same rule as loadBannerAd: the ad view is hidden, not loaded, when offline.
         if(isOnline()){
             mAdView.setVisibility(View.VISIBLE);
-            mAdView.a(new jk.a().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
         }else{
             mAdView.setVisibility(View.GONE);
         }
@@ -644,13 +644,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private jo createInterstitial() {
-        jo interstitialAd = new jo(MainActivity.this);
-        interstitialAd.a(getString(R.string.AdMob_Insti));
-        // Every object created here carries a listener whose a() starts another load.
-        interstitialAd.a(new ji() {
+    private InterstitialAd createInterstitial() {
+        InterstitialAd interstitialAd = new InterstitialAd(MainActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_Insti));
+        // Every object created here carries a listener whose onAdClosed() starts another load.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 loadInterstitial();
             }
@@ -658,11 +658,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
         });
@@ -671,14 +671,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void loadInterstitial() {
         // Load the ad.
 
-        jk adRequest = new jk.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     private void showInterstitial() {
 
         // The null check covers calls made before createInterstitial has returned.
-        if (interstitialAd != null && interstitialAd.a() ) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded() ) {
+            interstitialAd.show();
         }
     }
 

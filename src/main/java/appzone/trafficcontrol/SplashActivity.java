@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AppConfig;
-import unnamed.ji;
-import unnamed.jk;
-import unnamed.jo;
 
 /**
  * Shows the title for three seconds, then opens MainActivity and closes itself.
@@ -18,7 +19,7 @@ import unnamed.jo;
 public class SplashActivity extends Activity {
 
     private TextView titleView;
-    private jo interstitialAd;
+    private InterstitialAd interstitialAd;
     private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,12 +54,12 @@ public class SplashActivity extends Activity {
         super.onDestroy();
     }
 
-    private jo createInterstitial() {
-        jo interstitialAd = new jo(SplashActivity.this);
-        interstitialAd.a(getString(R.string.AdMob_Insti));
-        interstitialAd.a(new ji() {
+    private InterstitialAd createInterstitial() {
+        InterstitialAd interstitialAd = new InterstitialAd(SplashActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.AdMob_Insti));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 loadInterstitial();
             }
@@ -66,11 +67,11 @@ public class SplashActivity extends Activity {
 
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
         });
@@ -79,13 +80,13 @@ public class SplashActivity extends Activity {
     private void loadInterstitial() {
         // Load the ad.
 
-        jk adRequest = new jk.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     private void showInterstitial() {
 
-        if (interstitialAd != null && interstitialAd.a() ) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded() ) {
+            interstitialAd.show();
         }
     }
 

@@ -27,6 +27,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -45,8 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
-import unnamed.ji;
-import unnamed.jo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -202,26 +203,20 @@ public class MainActivityTest {
         MainActivity activity = main();
         Field field = MainActivity.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        jo ad = (jo) field.get(activity);
-        assertTrue(ad.a());
-        ad.b();
-        assertTrue(ad.a());
+        InterstitialAd ad = (InterstitialAd) field.get(activity);
+        assertTrue(ad.isLoaded());
+        ad.show();
+        assertTrue(ad.isLoaded());
 
         boolean[] closed = new boolean[1];
-        ad.a(new ji() {
-            public void a() {
+        ad.setAdListener(new AdListener() {
+            public void onAdClosed() {
                 closed[0] = true;
-            }
-
-            public void b() {
-            }
-
-            public void c() {
             }
         });
         activity.findViewById(R.id.iv_ads).performClick();
         assertTrue(closed[0]);
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
     }
 
     private static Dialog exitDialog(MainActivity activity) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrinia.daman.proprogressviews.DottedArcProgress;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.jo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -64,7 +64,7 @@ public class SplashActivityTest {
         assertNotNull(findSpinner(splash.getWindow().getDecorView()));
         Field ad = SplashActivity.class.getDeclaredField("interstitialAd");
         ad.setAccessible(true);
-        assertTrue(((jo) ad.get(splash)).a());
+        assertTrue(((InterstitialAd) ad.get(splash)).isLoaded());
 
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.jk;
-
 /** Stand-in for the ads SDK's banner: a plain view that loads and shows no ad. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
@@ -13,6 +11,6 @@ public class AdView extends View {
     }
 
     /** Load call: there is no ad service to ask. */
-    public void a(jk request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -6,32 +6,32 @@ import android.content.Context;
  * Stand-in for the ads SDK's interstitial: a load makes one ad ready, showing it uses it up and
  * closes it at once. No real ad is loaded or shown.
  */
-public class jo {
-    private ji listener;
+public class InterstitialAd {
+    private AdListener listener;
     private boolean loaded;
 
-    public jo(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(ji listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(jk request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
