@@ -24,8 +24,8 @@ final class KeccakRound implements BlockTransform {
     // Both arrays are ignored; the whole step works on the shared state.
     @Override   
     public final void transform(
-        final byte[] workingState,
-        final byte[] roundConstant)
+        final byte[] input,
+        final byte[] output)
     {
 		// Every word is combined only with AND, OR, XOR and NOT. Nothing shifts, rotates or adds,
 		// so each bit of a result depends only on the same bit of the inputs, and the step acts as

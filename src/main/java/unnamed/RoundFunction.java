@@ -27,7 +27,7 @@ final class RoundFunction implements BlockTransform {
      * changes the result.
      */
     @Override
-    public final void transform(final byte[] D, final byte[] E) {
+    public final void transform(final byte[] input, final byte[] output) {
 
     	// Worked example: with word2 = 1100 and word3 = 1010 in binary, word2 & ~word3 is 0100. A
     	// lane is set only where the left operand has 1 and the right operand has 0. Every "& ~"
