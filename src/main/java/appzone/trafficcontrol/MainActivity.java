@@ -108,7 +108,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // Runtime permission checks exist only from API 23; older versions grant storage at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Marshmallow+
             if (getApplicationContext().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || getApplicationContext().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -126,7 +126,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         initViews();
     }
     private void loadBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         if(isOnline()){
             adView.setVisibility(View.VISIBLE);
             adView.loadAd(new AdRequest.Builder().build());
@@ -147,18 +147,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
     private void initViews() {
         typeface = AppConfig.getTypeface(this);
-	oneMinButton = (TextView) findViewById(R.id.onminbtn);
-	daysButton = (TextView) findViewById(R.id.daysbtn);
-	actionButton = (TextView) findViewById(R.id.btn);
+	oneMinButton = findViewById(R.id.onminbtn);
+	daysButton = findViewById(R.id.daysbtn);
+	actionButton = findViewById(R.id.btn);
 
-    adsImage = (ImageView) findViewById(R.id.iv_ads);
+    adsImage = findViewById(R.id.iv_ads);
     adsImage.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             showInterstitial();
         }
     });
-    privacyImage = (ImageView) findViewById(R.id.iv_privecy);
+    privacyImage = findViewById(R.id.iv_privecy);
     privacyImage.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -193,69 +193,69 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 
 
-    title=(TextView)findViewById(R.id.tv_title);
+    title= findViewById(R.id.tv_title);
     title.setTypeface(typeface);
 
-    trackTitle=(TextView)findViewById(R.id.tv_tr_title);
+    trackTitle= findViewById(R.id.tv_tr_title);
     trackTitle.setTypeface(typeface);
 
-    trackTime=(TextView)findViewById(R.id.tv_tr_time);
+    trackTime= findViewById(R.id.tv_tr_time);
     trackTime.setTypeface(typeface);
 
-    trackText1=(TextView)findViewById(R.id.tv_tr_t1);
+    trackText1= findViewById(R.id.tv_tr_t1);
     trackText1.setTypeface(typeface);
 
 
-    trackText2=(TextView)findViewById(R.id.tv_tr_t2);
+    trackText2= findViewById(R.id.tv_tr_t2);
     trackText2.setTypeface(typeface);
 
-    trackText3=(TextView)findViewById(R.id.tv_tr_t3);
+    trackText3= findViewById(R.id.tv_tr_t3);
     trackText3.setTypeface(typeface);
 
-    trackText4=(TextView)findViewById(R.id.tv_tr_t4);
+    trackText4= findViewById(R.id.tv_tr_t4);
     trackText4.setTypeface(typeface);
 
-    trackText5=(TextView)findViewById(R.id.tv_tr_t5);
+    trackText5= findViewById(R.id.tv_tr_t5);
     trackText5.setTypeface(typeface);
 
-    trackText6=(TextView)findViewById(R.id.tv_tr_t6);
+    trackText6= findViewById(R.id.tv_tr_t6);
     trackText6.setTypeface(typeface);
 
-    trackText7=(TextView)findViewById(R.id.tv_tr_t7);
+    trackText7= findViewById(R.id.tv_tr_t7);
     trackText7.setTypeface(typeface);
 
-    trackText8=(TextView)findViewById(R.id.tv_tr_t8);
+    trackText8= findViewById(R.id.tv_tr_t8);
     trackText8.setTypeface(typeface);
 
-    trackText9=(TextView)findViewById(R.id.tv_tr_t9);
+    trackText9= findViewById(R.id.tv_tr_t9);
     trackText9.setTypeface(typeface);
 
 
-        trackTime1=(TextView)findViewById(R.id.tv_tr_tm1);
+        trackTime1= findViewById(R.id.tv_tr_tm1);
         trackTime1.setTypeface(typeface);
 
-        trackTime2=(TextView)findViewById(R.id.tv_tr_tm2);
+        trackTime2= findViewById(R.id.tv_tr_tm2);
         trackTime2.setTypeface(typeface);
 
-        trackTime3=(TextView)findViewById(R.id.tv_tr_tm3);
+        trackTime3= findViewById(R.id.tv_tr_tm3);
         trackTime3.setTypeface(typeface);
 
-        trackTime4=(TextView)findViewById(R.id.tv_tr_tm4);
+        trackTime4= findViewById(R.id.tv_tr_tm4);
         trackTime4.setTypeface(typeface);
 
-        trackTime5=(TextView)findViewById(R.id.tv_tr_tm5);
+        trackTime5= findViewById(R.id.tv_tr_tm5);
         trackTime5.setTypeface(typeface);
 
-        trackTime6=(TextView)findViewById(R.id.tv_tr_tm6);
+        trackTime6= findViewById(R.id.tv_tr_tm6);
         trackTime6.setTypeface(typeface);
 
-        trackTime7=(TextView)findViewById(R.id.tv_tr_tm7);
+        trackTime7= findViewById(R.id.tv_tr_tm7);
         trackTime7.setTypeface(typeface);
 
-        trackTime8=(TextView)findViewById(R.id.tv_tr_tm8);
+        trackTime8= findViewById(R.id.tv_tr_tm8);
         trackTime8.setTypeface(typeface);
 
-        trackTime9=(TextView)findViewById(R.id.tv_tr_tm9);
+        trackTime9= findViewById(R.id.tv_tr_tm9);
         trackTime9.setTypeface(typeface);
 
 
@@ -397,7 +397,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	if (daysArr != null) {
 	    for (int i = 0; i < daysArr.length; i++) {
 		if (daysArr[i] != null && !daysArr[i].equals("")) {
-		    selectedDays[i] = daysArr[i].equals("true") ? true : false;
+		    selectedDays[i] = daysArr[i].equals("true");
 		}
 	    }
 	}
@@ -516,11 +516,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
 
-        TextView info = (TextView) dialog.findViewById(R.id.txt_dia);
+        TextView info = dialog.findViewById(R.id.txt_dia);
         info.setTypeface(typeface);
         info.setText("Are You Sure leave this App...?");
 
-        AdView mAdView = (AdView) dialog.findViewById(R.id.adView);
+        AdView mAdView = dialog.findViewById(R.id.adView);
         // Same rule as loadBannerAd: the ad view is hidden, not loaded, when offline.
         if(isOnline()){
             mAdView.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
 
-        TextView no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView no = dialog.findViewById(R.id.btn_no);
         no.setText("NO");
         no.setTypeface(typeface);
         no.setOnClickListener(new View.OnClickListener() {
@@ -542,7 +542,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         });
 
 
-        TextView yes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView yes = dialog.findViewById(R.id.btn_yes);
         yes.setText("YES");
         yes.setTypeface(typeface);
         yes.setOnClickListener(new View.OnClickListener() {
@@ -555,7 +555,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        TextView rate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView rate = dialog.findViewById(R.id.btn_rate);
         rate.setVisibility(View.VISIBLE);
         rate.setTypeface(typeface);
         rate.setOnClickListener(new View.OnClickListener() {
@@ -569,7 +569,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         });
 
 
-        TextView share = (TextView) dialog.findViewById(R.id.btn_Share);
+        TextView share = dialog.findViewById(R.id.btn_Share);
         share.setVisibility(View.VISIBLE);
         share.setTypeface(typeface);
         share.setOnClickListener(new View.OnClickListener() {
@@ -582,7 +582,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        TextView more = (TextView) dialog.findViewById(R.id.btn_More);
+        TextView more = dialog.findViewById(R.id.btn_More);
         more.setVisibility(View.VISIBLE);
         more.setTypeface(typeface);
         more.setOnClickListener(new View.OnClickListener() {

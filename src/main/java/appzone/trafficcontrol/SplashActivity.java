@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
 
 	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
-	titleView = (TextView) findViewById(R.id.tv_title);
+	titleView = findViewById(R.id.tv_title);
     titleView.setTypeface(AppConfig.getTypeface(this));
     interstitialAd=createInterstitial();
         loadInterstitial();

@@ -174,7 +174,7 @@ public class MediaPlayerService extends Service {
 		// The time-based request code gives each notification its own PendingIntent.
 		PendingIntent contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), mIntent, 0);
 	    
-		  if (Build.VERSION.SDK_INT >= 16) {
+		  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	        @SuppressWarnings("deprecation")
 			Notification.Builder builder = new Notification.Builder(this)
 	           .setContentTitle(name+" is playing")
