@@ -193,69 +193,69 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 
 
-    title= findViewById(R.id.tv_title);
+    title=findViewById(R.id.tv_title);
     title.setTypeface(typeface);
 
-    trackTitle= findViewById(R.id.tv_tr_title);
+    trackTitle=findViewById(R.id.tv_tr_title);
     trackTitle.setTypeface(typeface);
 
-    trackTime= findViewById(R.id.tv_tr_time);
+    trackTime=findViewById(R.id.tv_tr_time);
     trackTime.setTypeface(typeface);
 
-    trackText1= findViewById(R.id.tv_tr_t1);
+    trackText1=findViewById(R.id.tv_tr_t1);
     trackText1.setTypeface(typeface);
 
 
-    trackText2= findViewById(R.id.tv_tr_t2);
+    trackText2=findViewById(R.id.tv_tr_t2);
     trackText2.setTypeface(typeface);
 
-    trackText3= findViewById(R.id.tv_tr_t3);
+    trackText3=findViewById(R.id.tv_tr_t3);
     trackText3.setTypeface(typeface);
 
-    trackText4= findViewById(R.id.tv_tr_t4);
+    trackText4=findViewById(R.id.tv_tr_t4);
     trackText4.setTypeface(typeface);
 
-    trackText5= findViewById(R.id.tv_tr_t5);
+    trackText5=findViewById(R.id.tv_tr_t5);
     trackText5.setTypeface(typeface);
 
-    trackText6= findViewById(R.id.tv_tr_t6);
+    trackText6=findViewById(R.id.tv_tr_t6);
     trackText6.setTypeface(typeface);
 
-    trackText7= findViewById(R.id.tv_tr_t7);
+    trackText7=findViewById(R.id.tv_tr_t7);
     trackText7.setTypeface(typeface);
 
-    trackText8= findViewById(R.id.tv_tr_t8);
+    trackText8=findViewById(R.id.tv_tr_t8);
     trackText8.setTypeface(typeface);
 
-    trackText9= findViewById(R.id.tv_tr_t9);
+    trackText9=findViewById(R.id.tv_tr_t9);
     trackText9.setTypeface(typeface);
 
 
-        trackTime1= findViewById(R.id.tv_tr_tm1);
+        trackTime1=findViewById(R.id.tv_tr_tm1);
         trackTime1.setTypeface(typeface);
 
-        trackTime2= findViewById(R.id.tv_tr_tm2);
+        trackTime2=findViewById(R.id.tv_tr_tm2);
         trackTime2.setTypeface(typeface);
 
-        trackTime3= findViewById(R.id.tv_tr_tm3);
+        trackTime3=findViewById(R.id.tv_tr_tm3);
         trackTime3.setTypeface(typeface);
 
-        trackTime4= findViewById(R.id.tv_tr_tm4);
+        trackTime4=findViewById(R.id.tv_tr_tm4);
         trackTime4.setTypeface(typeface);
 
-        trackTime5= findViewById(R.id.tv_tr_tm5);
+        trackTime5=findViewById(R.id.tv_tr_tm5);
         trackTime5.setTypeface(typeface);
 
-        trackTime6= findViewById(R.id.tv_tr_tm6);
+        trackTime6=findViewById(R.id.tv_tr_tm6);
         trackTime6.setTypeface(typeface);
 
-        trackTime7= findViewById(R.id.tv_tr_tm7);
+        trackTime7=findViewById(R.id.tv_tr_tm7);
         trackTime7.setTypeface(typeface);
 
-        trackTime8= findViewById(R.id.tv_tr_tm8);
+        trackTime8=findViewById(R.id.tv_tr_tm8);
         trackTime8.setTypeface(typeface);
 
-        trackTime9= findViewById(R.id.tv_tr_tm9);
+        trackTime9=findViewById(R.id.tv_tr_tm9);
         trackTime9.setTypeface(typeface);
 
 
